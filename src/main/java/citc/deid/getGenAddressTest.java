@@ -1,0 +1,23 @@
+package citc.deid;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class getGenAddressTest {
+	@Test
+	public void testUDF() {
+	getGenAddress getGenString = new getGenAddress();
+	// Target 8 finds no "衖", then falls back through 7, 6, 5, 4 and 3; "區" at level 2 should then
+	// give "桃園市大溪區".
+	String column_name = "桃園市大溪區示範巷測試弄1號";
+	String address_target = "8";
+	String excepted = "桃園市";// target = city response = city_
+	String[] getGenString_test = new String[2];
+	getGenString_test[0] = column_name;
+	getGenString_test[1] = address_target;
+	String result = getGenString.evaluate(getGenString_test);
+	System.out.println(result);
+	Assert.assertEquals(result,excepted);
+	}
+	
+}

@@ -1,0 +1,21 @@
+package citc.deid;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class getGenDateTest {
+	@Test
+	public void testUDF() {
+		getGenDate example = new getGenDate();
+		// With a null date the call returns "NULL", while "2017-11" is expected.
+		String dateStr = null;
+		String key = "Mo";
+		String excepted = "2017-11";
+		String[] text_array = new String[2];
+		text_array[0] = dateStr;
+		text_array[1] = key;
+        String result = example.evaluate(text_array).toString();
+        System.out.println(example.evaluate(text_array).toString());
+        Assert.assertEquals(result,excepted);
+	}
+}

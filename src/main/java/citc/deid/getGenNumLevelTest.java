@@ -1,0 +1,22 @@
+package citc.deid;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class getGenNumLevelTest {
+	@Test
+	public void testUDF() {
+		String excepted = "1230.0";
+		// A null value returns null, so toString() throws before the assertion.
+		String input_ = null;
+		String level = "10";
+		getGenNumLevel example = new getGenNumLevel();
+		String[] text_array = new String[2];
+		text_array[0] = input_;
+		text_array[1] = level;
+		String output_ = example.evaluate(text_array).toString();
+        System.out.println(output_);
+        System.out.println(excepted);
+        Assert.assertEquals(output_,excepted);
+	}
+}

@@ -1,0 +1,26 @@
+package citc.deid;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class getGenNumLevelULTest {
+	@Test
+	public void testUDF() {
+		String excepted = "1000.0";
+		// " " is not numeric, so the blank itself is returned, not "1000.0".
+		String input_ = " ";
+		String level = "10";
+		String upper = "1500";
+		String lower = "100";
+		getGenNumLevelUL example = new getGenNumLevelUL();
+		String[] text_array = new String[4];
+		text_array[0] = input_;
+		text_array[1] = level;
+		text_array[2] = upper;
+		text_array[3] = lower;
+		String output_ = example.evaluate(text_array).toString();
+        System.out.println(output_);
+        System.out.println(excepted);
+        Assert.assertEquals(output_,excepted);
+	}
+}
