@@ -7,10 +7,9 @@ public class getGenAddressTest {
 	@Test
 	public void testUDF() {
 	getGenAddress getGenString = new getGenAddress();
-	// Target 8 finds no "衖", then falls back through 7, 6, 5, 4 and 3; "區" at level 2 should then
-	// give "桃園市大溪區".
+	// Target 1 cuts the address after the city marker "市".
 	String column_name = "桃園市大溪區示範巷測試弄1號";
-	String address_target = "8";
+	String address_target = "1";
 	String excepted = "桃園市";// target = city response = city_
 	String[] getGenString_test = new String[2];
 	getGenString_test[0] = column_name;

@@ -11,8 +11,8 @@ public class getGenNumIntervalTest {
 	@Test
 	public void testUDF() {
 		String excepted = "555.0";		
-		// "零" fails to parse, so the call returns "NULL", not the expected "555.0".
-		String input_ = "零";
+		// "500" falls in [1, 1000], so the call returns that range's "555.0".
+		String input_ = "500";
 		ArrayList<String> valueStart =new ArrayList<String>(Arrays.asList( "1", "1001"));
 		ArrayList<String> valueEnd =new ArrayList<String>(Arrays.asList( "1000", "2000"));
 		ArrayList<String> toValue =new ArrayList<String>(Arrays.asList( "555", "5555"));

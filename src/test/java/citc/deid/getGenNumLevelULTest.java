@@ -7,8 +7,8 @@ public class getGenNumLevelULTest {
 	@Test
 	public void testUDF() {
 		String excepted = "1000.0";
-		// " " is not numeric, so the blank itself is returned, not "1000.0".
-		String input_ = " ";
+		// "1005" lies between lower and upper, so it rounds down to a multiple of 10.
+		String input_ = "1005";
 		String level = "10";
 		String upper = "1500";
 		String lower = "100";

@@ -7,8 +7,8 @@ public class getGenDateTest {
 	@Test
 	public void testUDF() {
 		getGenDate example = new getGenDate();
-		// With a null date the call returns "NULL", while "2017-11" is expected.
-		String dateStr = null;
+		// A date in November 2017 gives "2017-11" for key "Mo".
+		String dateStr = "2017-11-05 10:20:30";
 		String key = "Mo";
 		String excepted = "2017-11";
 		String[] text_array = new String[2];

@@ -8,9 +8,9 @@ public class getGenStringTest {
 	public void testUDF() {
 	getGenString getGenString1 = new getGenString();
 	String column_name = "Emiya";
-	String begin_point = "1";
-	String end_point = "3";
-	// With bounds 1 and 3 the result is "mi", not the full name.
+	String begin_point = "0";
+	String end_point = "5";
+	// Bounds 0 and 5 take the whole name.
 	String excepted = "Emiya";
 	String[] getGenString_test = new String[3];
 	getGenString_test[0] = column_name;

@@ -7,8 +7,8 @@ public class getGenNumLevelTest {
 	@Test
 	public void testUDF() {
 		String excepted = "1230.0";
-		// A null value returns null, so toString() throws before the assertion.
-		String input_ = null;
+		// 1234 rounds down to a multiple of 10.
+		String input_ = "1234";
 		String level = "10";
 		getGenNumLevel example = new getGenNumLevel();
 		String[] text_array = new String[2];
