@@ -18,5 +18,15 @@ public class getGenAddressTest {
 	System.out.println(result);
 	Assert.assertEquals(result,excepted);
 	}
-	
+
+	@Test
+	public void testLevels() {
+		getGenAddress example = new getGenAddress();
+		// No "衖" at level 8, so level 7 cuts at "弄".
+		Assert.assertEquals(example.evaluate(new String[] {"桃園市大溪區示範巷測試弄1號", "8"}), "桃園市大溪區示範巷測試弄");
+		Assert.assertEquals(example.evaluate(new String[] {"臺中市西屯區臺灣大道三段99號", "4"}), "臺中市西屯區臺灣大道");
+		Assert.assertEquals(example.evaluate(new String[] {"宜蘭縣礁溪鄉", "1"}), "宜蘭縣");
+		Assert.assertEquals(example.evaluate(new String[] {null, "1"}), "null");
+		Assert.assertNull(example.evaluate(new String[] {"桃園市大溪區", "0"}));
+	}
 }

@@ -18,4 +18,18 @@ public class getGenDateTest {
         System.out.println(example.evaluate(text_array).toString());
         Assert.assertEquals(result,excepted);
 	}
+
+	@Test
+	public void testTypesAndFormats() {
+		getGenDate example = new getGenDate();
+		String dateStr = "2017-11-05 10:20:30";
+		Assert.assertEquals(example.evaluate(new String[] {dateStr, "Y"}), "2017");
+		Assert.assertEquals(example.evaluate(new String[] {dateStr, "D"}), "2017-11-05");
+		Assert.assertEquals(example.evaluate(new String[] {dateStr, "H"}), "2017-11-05 10");
+		Assert.assertEquals(example.evaluate(new String[] {dateStr, "Mi"}), "2017-11-05 10:20");
+		Assert.assertEquals(example.evaluate(new String[] {dateStr, "S"}), dateStr);
+		Assert.assertEquals(example.evaluate(new String[] {"11/05/2017", "D"}), "2017-11-05");
+		// A month 13 parses leniently but does not format back to the same text.
+		Assert.assertEquals(example.evaluate(new String[] {"2017-13-01", "D"}), "NULL");
+	}
 }

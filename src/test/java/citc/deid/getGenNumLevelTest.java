@@ -19,4 +19,12 @@ public class getGenNumLevelTest {
         System.out.println(excepted);
         Assert.assertEquals(output_,excepted);
 	}
+
+	@Test
+	public void testNegativeAndBadInput() {
+		getGenNumLevel example = new getGenNumLevel();
+		Assert.assertEquals(example.evaluate(new String[] {"-1234", "10"}), "-1240.0");
+		Assert.assertNull(example.evaluate(new String[] {"1234"}));
+		Assert.assertEquals(example.evaluate(new String[] {"abc", "10"}), "NULL");
+	}
 }

@@ -23,4 +23,13 @@ public class getGenNumLevelULTest {
         System.out.println(excepted);
         Assert.assertEquals(output_,excepted);
 	}
+
+	@Test
+	public void testLimits() {
+		getGenNumLevelUL example = new getGenNumLevelUL();
+		Assert.assertEquals(example.evaluate(new String[] {"1500", "10", "1500", "100"}), "1500.0");
+		Assert.assertEquals(example.evaluate(new String[] {"100", "10", "1500", "100"}), "100.0");
+		Assert.assertEquals(example.evaluate(new String[] {"1005", "10", "1500", "abc"}), "NULL");
+		Assert.assertEquals(example.evaluate(new String[] {"1005", "10"}), "null");
+	}
 }

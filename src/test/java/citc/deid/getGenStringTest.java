@@ -20,5 +20,10 @@ public class getGenStringTest {
 	System.out.println(result);
 	System.out.println(excepted);
 	Assert.assertEquals(result,excepted);
-	}	
+	}
+
+	@Test
+	public void testOutOfRange() {
+		Assert.assertNull(new getGenString().evaluate(new String[] {"Emiya", "0", "9"}));
+	}
 }
