@@ -58,7 +58,7 @@ public class getGenAddress extends UDF {
 		        		// Only the "市" and "縣" branches ever set result1; if neither marker is
 		        		// present, null is returned.
 		        		if (column_name.contains("市") || (column_name.contains("縣") || (match.matches()))){
-		        			if (column_name.contains("市")){
+		        			if (column_name.contains("市") && !(column_name.contains("縣") && column_name.indexOf("縣") < column_name.indexOf("市"))){
 		        				int end_point = column_name.indexOf("市");
 		        				result1 = column_name.substring(0, end_point+1);
 		        			} else if (column_name.contains("縣")){
@@ -163,12 +163,12 @@ public class getGenAddress extends UDF {
 		        if (column_name != null){
 		        	try {
 		        		// Markers are checked street, then road, then avenue; the first one found
-		        		// decides the cut.
+		        		// decides the cut, at its last place so that a district name holding it is kept.
 		        		if (match4.matches() && column_name.contains("街")){
-		        			int end_point = column_name.indexOf("街");
+		        			int end_point = column_name.lastIndexOf("街");
 		        			result4 = column_name.substring(0, end_point+1);
 		        		} else if (match4.matches() && column_name.contains("路")){
-		        			int end_point = column_name.indexOf("路");
+		        			int end_point = column_name.lastIndexOf("路");
 		        			result4 = column_name.substring(0, end_point+1);
 		        		} else if (match4.matches() && column_name.contains("大道")){
 		        			int end_point = column_name.indexOf("大道");

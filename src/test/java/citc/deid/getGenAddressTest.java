@@ -26,6 +26,7 @@ public class getGenAddressTest {
 		Assert.assertEquals(example.evaluate(new String[] {"桃園市大溪區示範巷測試弄1號", "8"}), "桃園市大溪區示範巷測試弄");
 		Assert.assertEquals(example.evaluate(new String[] {"臺中市西屯區臺灣大道三段99號", "4"}), "臺中市西屯區臺灣大道");
 		Assert.assertEquals(example.evaluate(new String[] {"宜蘭縣礁溪鄉", "1"}), "宜蘭縣");
+		Assert.assertEquals(example.evaluate(new String[] {"彰化縣員林市中山路", "1"}), "彰化縣");
 		Assert.assertEquals(example.evaluate(new String[] {null, "1"}), "null");
 		Assert.assertNull(example.evaluate(new String[] {"桃園市大溪區", "0"}));
 	}
