@@ -58,7 +58,7 @@ public class getGenAddress extends UDF {
 		        		// Only the "市" and "縣" branches ever set result1; if neither marker is
 		        		// present, null is returned.
 		        		if (column_name.contains("市") || (column_name.contains("縣") || (match.matches()))){
-		        			if (column_name.contains("市") && !(column_name.contains("縣") && column_name.indexOf("縣") < column_name.indexOf("市"))){
+		        			if (column_name.contains("市") && (!column_name.contains("縣") || column_name.indexOf("市") < column_name.indexOf("縣"))){
 		        				int end_point = column_name.indexOf("市");
 		        				result1 = column_name.substring(0, end_point+1);
 		        			} else if (column_name.contains("縣")){
