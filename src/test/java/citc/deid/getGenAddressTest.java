@@ -6,15 +6,15 @@ import org.junit.Test;
 public class getGenAddressTest {
 	@Test
 	public void testUDF() {
-	getGenAddress getGenString = new getGenAddress();
+	getGenAddress getGenAddress1 = new getGenAddress();
 	// Target 1 cuts the address after the city marker "市".
 	String column_name = "桃園市大溪區示範巷測試弄1號";
 	String address_target = "1";
 	String excepted = "桃園市";// target = city response = city_
-	String[] getGenString_test = new String[2];
-	getGenString_test[0] = column_name;
-	getGenString_test[1] = address_target;
-	String result = getGenString.evaluate(getGenString_test);
+	String[] getGenAddress_test = new String[2];
+	getGenAddress_test[0] = column_name;
+	getGenAddress_test[1] = address_target;
+	String result = getGenAddress1.evaluate(getGenAddress_test);
 	System.out.println(result);
 	Assert.assertEquals(result,excepted);
 	}
