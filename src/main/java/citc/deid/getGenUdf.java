@@ -6,7 +6,7 @@ import java.util.Hashtable;
 import org.apache.hadoop.hive.ql.exec.Description;
 import org.apache.hadoop.hive.ql.exec.UDF;
 
-@Description(name = "getGenNumInterval", value = "returns string which can be generalized by user define")
+@Description(name = "getGenUdf", value = "returns string which can be generalized by user define")
 public class getGenUdf extends UDF {
 	public String evaluate(String input_,String path_, String autoGen, String autoGenValue){
 		if (input_ == null || path_ == null){
