@@ -26,8 +26,7 @@ public class getGenNumInterval extends UDF {
 			valueFloat = Float.parseFloat(value);			
 			// The value is truncated toward zero before comparison, so 1000.9 is treated as 1000
 			// and falls in [1, 1000].
-			int decimal = (int)valueFloat;
-			valueFloat = decimal;
+			valueFloat = (int)valueFloat;
 			if (t == 1){
 				return Float.toString(valueFloat);
 			}
@@ -45,12 +44,9 @@ public class getGenNumInterval extends UDF {
 		
 		// String to Float
 		for (int i = 0 ; i < toValues.size() ; i++){
-			Float valueStartTmp = Float.parseFloat(valueStarts.get(i));
-			Float valueEndTmp = Float.parseFloat(valueEnds.get(i));
-			Float toValueTmp = Float.parseFloat(toValues.get(i));
-			valueStartsFloat.add(valueStartTmp) ;
-			valueEndsFloat.add(valueEndTmp) ;
-			toValuesFloat.add(toValueTmp) ;
+			valueStartsFloat.add(Float.parseFloat(valueStarts.get(i))) ;
+			valueEndsFloat.add(Float.parseFloat(valueEnds.get(i))) ;
+			toValuesFloat.add(Float.parseFloat(toValues.get(i))) ;
 		}
 		
 		String genValueString=null;
@@ -58,8 +54,7 @@ public class getGenNumInterval extends UDF {
 		// value itself is returned.
 		for (int i = 0 ; i < toValues.size() ; i++){
 			if(valueFloat>=valueStartsFloat.get(i) && valueFloat<=valueEndsFloat.get(i)){
-				Float genValueFloat = toValuesFloat.get(i);
-				genValueString = Float.toString(genValueFloat);
+				genValueString = Float.toString(toValuesFloat.get(i));
 				break;
 			} else {
 				genValueString = Float.toString(valueFloat);
@@ -73,8 +68,7 @@ public class getGenNumInterval extends UDF {
 		}
 		
 		// greater than value end
-		int lastIdx = valueStartsFloat.size() ;
-		lastIdx--;
+		int lastIdx = valueStartsFloat.size() - 1;
 		if (valueFloat>valueEndsFloat.get(lastIdx)){
 			genValueString = Float.toString(valueEndsFloat.get(lastIdx));
 		}
