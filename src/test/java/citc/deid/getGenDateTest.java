@@ -14,8 +14,8 @@ public class getGenDateTest {
 		String[] text_array = new String[2];
 		text_array[0] = dateStr;
 		text_array[1] = key;
-        String result = example.evaluate(text_array).toString();
-        System.out.println(example.evaluate(text_array).toString());
+        String result = example.evaluate(text_array);
+        System.out.println(result);
         Assert.assertEquals(result,excepted);
 	}
 

@@ -17,7 +17,7 @@ public class getGenNumIntervalTest {
 		ArrayList<String> valueEnd =new ArrayList<String>(Arrays.asList( "1000", "2000"));
 		ArrayList<String> toValue =new ArrayList<String>(Arrays.asList( "555", "5555"));
 		getGenNumInterval example = new getGenNumInterval();
-		String output_ = example.evaluate(input_, valueStart,valueEnd,toValue).toString();
+		String output_ = example.evaluate(input_, valueStart,valueEnd,toValue);
         System.out.println(output_);
         System.out.println(excepted);
         Assert.assertEquals(output_,excepted);

@@ -14,7 +14,7 @@ public class getGenNumLevelTest {
 		String[] text_array = new String[2];
 		text_array[0] = input_;
 		text_array[1] = level;
-		String output_ = example.evaluate(text_array).toString();
+		String output_ = example.evaluate(text_array);
         System.out.println(output_);
         System.out.println(excepted);
         Assert.assertEquals(output_,excepted);

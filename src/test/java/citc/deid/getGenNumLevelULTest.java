@@ -18,7 +18,7 @@ public class getGenNumLevelULTest {
 		text_array[1] = level;
 		text_array[2] = upper;
 		text_array[3] = lower;
-		String output_ = example.evaluate(text_array).toString();
+		String output_ = example.evaluate(text_array);
         System.out.println(output_);
         System.out.println(excepted);
         Assert.assertEquals(output_,excepted);
