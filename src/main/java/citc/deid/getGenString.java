@@ -29,12 +29,12 @@ public class getGenString extends UDF{
 		try {
 			String column_name = input[0];
 			String capture_range_begin = input[1];
-			String cpature_range_end = input[2];
+			String capture_range_end = input[2];
 			
 			// Standard substring bounds: begin is inclusive and end exclusive; bad numbers or
 			// out-of-range indices return null.
 			int capture_begin = Integer.parseInt(capture_range_begin);
-			int capture_end = Integer.parseInt(cpature_range_end);
+			int capture_end = Integer.parseInt(capture_range_end);
 			result= column_name.substring(capture_begin,capture_end);
 		} catch (Exception e) {
 			e.printStackTrace();
